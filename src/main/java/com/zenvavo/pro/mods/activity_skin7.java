@@ -1,0 +1,158 @@
+package com.zenvavo.pro.mods;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+import flipagram.assetcopylib.AssetCopier;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Skin detail screen for skin 7. It shows layout skin7, and its install button copies the asset
+ * rar/s7.png into the public Downloads folder.
+ */
+public class activity_skin7 extends Activity implements OnClickListener {
+    private boolean sDCardReady;
+    private InterstitialAd mInterstitialAd;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.skin7);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        // The ad must be created before loadInterstitial runs, because that method uses
+        // mInterstitialAd without a null check.
+        mInterstitialAd = newInterstitialAd();
+        loadInterstitial();
+        ImageView imageView = (ImageView) findViewById(R.id.imageprize);
+        // Asks for write access to shared storage, which the copy into Downloads relies on. The
+        // request is asynchronous, so onCreate goes on before the user answers. Code 0 only tags
+        // the reply sent back to this activity.
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},0);
+        String custom_font = "fonts/9303.ttf";
+        // The font must exist under assets at this path, or createFromAsset throws and the screen
+        // never opens.
+        Typeface CF = Typeface.createFromAsset(this.getAssets(), custom_font);
+        // Each id looked up here must exist in layout skin7, or the call on the returned null view
+        // throws.
+        TextView installl = (TextView) findViewById(R.id.button_install);
+        installl.setTypeface(CF);
+        TextView prizeeeee = (TextView) findViewById(R.id.prize1);
+        prizeeeee.setTypeface(CF);
+        TextView prizedddd = (TextView) findViewById(R.id.prize);
+        prizedddd.setTypeface(CF);
+        findViewById(R.id.start_game_button).setOnClickListener(this);
+        findViewById(R.id.settings_game_button).setOnClickListener(this);
+        findViewById(R.id.google_play_button).setOnClickListener(this);
+        findViewById(R.id.tooltip).setOnClickListener(this);
+        findViewById(R.id.button_install).setOnClickListener(this);
+    }
+
+    public void onClick(View v) {
+        // Taps on registered views whose id has no case here fall through and do nothing.
+        switch(v.getId()) {
+            case R.id.start_game_button:
+                Intent intent = new Intent(this, activity_login2.class);
+                startActivity(intent);
+                break;
+            case R.id.settings_game_button:
+                Intent settings = new Intent(this, activity_wheel.class);
+                startActivity(settings);
+                break;
+            case R.id.google_play_button:
+                Intent googleplay = new Intent(Intent.ACTION_VIEW);
+                // R.string.rate must hold a URI that some installed app can view, or startActivity
+                // throws ActivityNotFoundException.
+                googleplay.setData(Uri.parse(getString(R.string.rate)));
+                startActivity(googleplay);
+                break;
+            case R.id.button_install:
+                try
+                {
+
+                    File draft = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                    // mkdirs also returns false when the folder already exists, so its result is
+                    // not a success flag.
+                    draft.mkdirs();
+
+                    AssetCopier assetCopier = new AssetCopier(this);
+                    assetCopier.withFileScanning().copy("rar/s7.png",draft);
+                }
+
+                catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                Toast.makeText(this, "Installing succesfull. You can find skin in Downloads.", Toast.LENGTH_LONG).show();
+                break;
+        }
+    }
+    /**
+     * Builds an interstitial bound to this activity, with the unit id taken from
+     * R.string.fullscreen. It does not start loading.
+     */
+    private InterstitialAd newInterstitialAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.fullscreen));
+
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+        });
+        return interstitialAd;
+    }
+    private void showInterstitial() {
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()){
+            mInterstitialAd.show();
+        } else {
+            if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
+            } else {
+                if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
+                } else {
+                    if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                        mInterstitialAd.show();
+                    } else {
+                        StartAppAd.showAd(this);
+                    }
+                }
+            }
+        }
+    }
+    /**
+     * Starts an asynchronous load and returns at once. It requires newInterstitialAd to have set
+     * mInterstitialAd first.
+     */
+    private void loadInterstitial() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .setRequestAgent("android_studio:ad_template").build();
+        mInterstitialAd.loadAd(adRequest);
+    }
+}
