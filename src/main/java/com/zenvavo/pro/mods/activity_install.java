@@ -74,6 +74,7 @@ public class activity_install extends Activity implements View.OnClickListener, 
         // Register the click listeners
         findViewById(R.id.button_install).setOnClickListener(this);
         findViewById(R.id.button11).setOnClickListener(this);
+        findViewById(R.id.exit_button).setOnClickListener(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Create the InterstitialAd and set the adUnitId.
         mInterstitialAd = newInterstitialAd();
@@ -229,7 +230,9 @@ public class activity_install extends Activity implements View.OnClickListener, 
                 break;
             }
 
-
+            case R.id.exit_button:
+                ExitButton();
+                break;
 
 
         }

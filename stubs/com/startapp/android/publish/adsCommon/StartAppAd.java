@@ -1,0 +1,10 @@
+// Stand-in for StartApp's StartAppAd (an ad service, not rebuilt here): it shows nothing.
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+
+public class StartAppAd {
+
+    public static void showAd(Context context) {
+    }
+}
