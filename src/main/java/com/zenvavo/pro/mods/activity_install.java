@@ -176,9 +176,10 @@ public class activity_install extends Activity implements View.OnClickListener, 
                     AssetCopier assetCopier = new AssetCopier(this).withFileScanning();
                     assetCopier.copy(source, destDir);
                 } catch (IOException e) {
-                    // A failed copy is only logged. The toast and the viewer launch below still
-                    // run.
+                    // A failed copy is reported, and no viewer is launched for a missing file.
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 Toast.makeText(this, "Installing succesfull - Start Playing", Toast.LENGTH_LONG).show();
 
@@ -214,6 +215,8 @@ public class activity_install extends Activity implements View.OnClickListener, 
                 assetCopier.copy(source1, destDir);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Installing failed", Toast.LENGTH_LONG).show();
+                return;
             }
                 Toast.makeText(this, "Installing succesfull - Start Playing", Toast.LENGTH_LONG).show();
 

@@ -118,8 +118,10 @@ public class activity_skin1 extends Activity implements View.OnClickListener {
                     AssetCopier assetCopier = new AssetCopier(this).withFileScanning();
                     assetCopier.copy(source, destDir);
                 } catch (IOException e) {
-                    // A failed copy is only logged. The success toast below is still shown.
+                    // A failed copy is reported instead of the success toast below.
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed", Toast.LENGTH_LONG).show();
+                    return;
                 }
 
 

@@ -121,8 +121,10 @@ ImageView imageView = (ImageView) findViewById(R.id.imageprize);
                     AssetCopier assetCopier = new AssetCopier(this).withFileScanning();
                     assetCopier.copy(source, destDir);
                 } catch (IOException e) {
-                    // A failed copy is only logged. The success toast below is still shown.
+                    // A failed copy is reported instead of the success toast below.
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed", Toast.LENGTH_LONG).show();
+                    return;
                 }
 
 

@@ -98,6 +98,8 @@ public class activity_skin7 extends Activity implements OnClickListener {
 
                 catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Installing failed", Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 Toast.makeText(this, "Installing succesfull. You can find skin in Downloads.", Toast.LENGTH_LONG).show();

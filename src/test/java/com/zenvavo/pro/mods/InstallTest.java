@@ -2,6 +2,7 @@ package com.zenvavo.pro.mods;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,17 @@ public class InstallTest {
         assertEquals("Installing succesfull - Start Playing", ShadowToast.getTextOfLatestToast());
         Screens.assertViews(Uri.fromFile(pack).toString(), view);
         assertEquals(install.getString(type), view.getType());
+    }
+
+    @Test
+    public void aFailedCopyIsReportedAndNothingIsViewed() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        new File(downloads, "MCWorlds").createNewFile(); // a file where the folder must go
+        for (int button : new int[]{R.id.button_install, R.id.button11}) {
+            assertNull(Screens.tap(install, button));
+            assertEquals("Installing failed", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

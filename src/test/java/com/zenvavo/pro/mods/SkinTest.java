@@ -9,6 +9,7 @@ import android.os.Environment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,6 +32,18 @@ public class SkinTest {
             Screens.assertCopied(skin, "rar/" + file, new File(downloads, file));
             assertEquals("Installing succesfull. You can find skin in Downloads.",
                     ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowPublicDirectory.class)
+    public void everySkinReportsAFailedCopy() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.getParentFile().mkdirs();
+        downloads.createNewFile(); // a file where the Download folder must go
+        for (int n = 1; n <= 8; n++) {
+            Screens.tap(openSkin(n), R.id.button_install);
+            assertEquals("Installing failed", ShadowToast.getTextOfLatestToast());
         }
     }
 
