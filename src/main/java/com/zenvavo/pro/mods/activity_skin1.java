@@ -50,13 +50,13 @@ public class activity_skin1 extends Activity implements View.OnClickListener {
         final String custom_font = "fonts/9303.ttf";
         // The font file must exist at this asset path, or createFromAsset throws.
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView myTextView = (TextView) findViewById(R.id.button_install);
-        myTextView.setTypeface(CF);
+        TextView installTextView = (TextView) findViewById(R.id.button_install);
+        installTextView.setTypeface(CF);
         // textview
-        TextView myTextView1 = (TextView) findViewById(R.id.prize1);
-        myTextView1.setTypeface(CF);
-        TextView myTextView2 = (TextView) findViewById(R.id.prize);
-        myTextView2.setTypeface(CF);
+        TextView prize1TextView = (TextView) findViewById(R.id.prize1);
+        prize1TextView.setTypeface(CF);
+        TextView prizeTextView = (TextView) findViewById(R.id.prize);
+        prizeTextView.setTypeface(CF);
 
         // Register the onClick listener with the implementation above
         findViewById(R.id.start_game_button).setOnClickListener(this);

@@ -52,12 +52,12 @@ public class activity_skin7 extends Activity implements OnClickListener {
         Typeface CF = Typeface.createFromAsset(this.getAssets(), custom_font);
         // Each id looked up here must exist in layout skin7, or the call on the returned null view
         // throws.
-        TextView installl = (TextView) findViewById(R.id.button_install);
-        installl.setTypeface(CF);
-        TextView prizeeeee = (TextView) findViewById(R.id.prize1);
-        prizeeeee.setTypeface(CF);
-        TextView prizedddd = (TextView) findViewById(R.id.prize);
-        prizedddd.setTypeface(CF);
+        TextView installTextView = (TextView) findViewById(R.id.button_install);
+        installTextView.setTypeface(CF);
+        TextView prize1TextView = (TextView) findViewById(R.id.prize1);
+        prize1TextView.setTypeface(CF);
+        TextView prizeTextView = (TextView) findViewById(R.id.prize);
+        prizeTextView.setTypeface(CF);
         findViewById(R.id.start_game_button).setOnClickListener(this);
         findViewById(R.id.settings_game_button).setOnClickListener(this);
         findViewById(R.id.google_play_button).setOnClickListener(this);
@@ -87,13 +87,13 @@ public class activity_skin7 extends Activity implements OnClickListener {
                 try
                 {
 
-                    File draft = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                    File destDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                     // mkdirs also returns false when the folder already exists, so its result is
                     // not a success flag.
-                    draft.mkdirs();
+                    destDir.mkdirs();
 
                     AssetCopier assetCopier = new AssetCopier(this);
-                    assetCopier.withFileScanning().copy("rar/s7.png",draft);
+                    assetCopier.withFileScanning().copy("rar/s7.png",destDir);
                 }
 
                 catch (IOException e) {
