@@ -43,18 +43,18 @@ public class activity_install extends Activity implements View.OnClickListener, 
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
         // Every view looked up here must exist in R.layout.install, or setTypeface throws a
         // NullPointerException.
-        TextView myTextView = (TextView) findViewById(R.id.button_install);
-        myTextView.setTypeface(CF);
-        TextView mapTextView = (TextView) findViewById(R.id.button11);
-        mapTextView.setTypeface(CF);
-        TextView nicknameTextView = (TextView) findViewById(R.id.app_name_text);
-        nicknameTextView.setTypeface(CF);
-        TextView myTextView1 = (TextView) findViewById(R.id.madeby);
-        myTextView1.setTypeface(CF);
-        TextView myTextView2 = (TextView) findViewById(R.id.share);
-        myTextView2.setTypeface(CF);
-        TextView myTextView3 = (TextView) findViewById(R.id.more);
-        myTextView3.setTypeface(CF);
+        TextView behaviorPackTextView = (TextView) findViewById(R.id.button_install);
+        behaviorPackTextView.setTypeface(CF);
+        TextView resourcePackTextView = (TextView) findViewById(R.id.button11);
+        resourcePackTextView.setTypeface(CF);
+        TextView appNameTextView = (TextView) findViewById(R.id.app_name_text);
+        appNameTextView.setTypeface(CF);
+        TextView madebyTextView = (TextView) findViewById(R.id.madeby);
+        madebyTextView.setTypeface(CF);
+        TextView shareTextView = (TextView) findViewById(R.id.share);
+        shareTextView.setTypeface(CF);
+        TextView moreTextView = (TextView) findViewById(R.id.more);
+        moreTextView.setTypeface(CF);
 
         // The request returns at once and the answer arrives later, so onCreate carries on without
         // it.
