@@ -36,7 +36,7 @@ public class activity_fragment extends Activity implements View.OnClickListener 
         final String custom_font = "fonts/9303.ttf";
         // The font file must exist at this asset path, or createFromAsset throws.
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView myTextView=(TextView)findViewById(R.id.text2);
+        TextView myTextView=findViewById(R.id.text2);
         myTextView.setTypeface(CF);
         // Register the onClick listener with the implementation above
         findViewById(R.id.title).setOnClickListener(this);

@@ -43,17 +43,17 @@ public class activity_install extends Activity implements View.OnClickListener, 
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
         // Every view looked up here must exist in R.layout.install, or setTypeface throws a
         // NullPointerException.
-        TextView behaviorPackTextView = (TextView) findViewById(R.id.button_install);
+        TextView behaviorPackTextView = findViewById(R.id.button_install);
         behaviorPackTextView.setTypeface(CF);
-        TextView resourcePackTextView = (TextView) findViewById(R.id.button11);
+        TextView resourcePackTextView = findViewById(R.id.button11);
         resourcePackTextView.setTypeface(CF);
-        TextView appNameTextView = (TextView) findViewById(R.id.app_name_text);
+        TextView appNameTextView = findViewById(R.id.app_name_text);
         appNameTextView.setTypeface(CF);
-        TextView madebyTextView = (TextView) findViewById(R.id.madeby);
+        TextView madebyTextView = findViewById(R.id.madeby);
         madebyTextView.setTypeface(CF);
-        TextView shareTextView = (TextView) findViewById(R.id.share);
+        TextView shareTextView = findViewById(R.id.share);
         shareTextView.setTypeface(CF);
-        TextView moreTextView = (TextView) findViewById(R.id.more);
+        TextView moreTextView = findViewById(R.id.more);
         moreTextView.setTypeface(CF);
 
         // The request returns at once and the answer arrives later, so onCreate carries on without
@@ -63,7 +63,7 @@ public class activity_install extends Activity implements View.OnClickListener, 
                 },
                 0);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner loads with a default request, separate from the interstitial.
         mAdView.loadAd(adRequest);
@@ -82,7 +82,7 @@ public class activity_install extends Activity implements View.OnClickListener, 
         loadInterstitial();
 
 
-        RelativeLayout to_see = (RelativeLayout) findViewById(R.id.to_see);
+        RelativeLayout to_see = findViewById(R.id.to_see);
 
         to_see.setOnClickListener(new View.OnClickListener() {
 
@@ -98,7 +98,7 @@ public class activity_install extends Activity implements View.OnClickListener, 
             }
         });
 
-        RelativeLayout map = (RelativeLayout) findViewById(R.id.map);
+        RelativeLayout map = findViewById(R.id.map);
 
         map.setOnClickListener(new View.OnClickListener() {
 

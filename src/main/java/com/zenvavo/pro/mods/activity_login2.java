@@ -23,9 +23,9 @@ public class activity_login2 extends Activity implements View.OnClickListener {
 
         final String custom_font = "fonts/9303.ttf";
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView nicknameTextView = (TextView) findViewById(R.id.nickname);
+        TextView nicknameTextView = findViewById(R.id.nickname);
         nicknameTextView.setTypeface(CF);
-        TextView loginTextView = (TextView) findViewById(R.id.login_button);
+        TextView loginTextView = findViewById(R.id.login_button);
         loginTextView.setTypeface(CF);
 
         findViewById(R.id.login_button).setOnClickListener(this);
@@ -36,7 +36,7 @@ public class activity_login2 extends Activity implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        TextView nickname = (TextView) findViewById(R.id.nickname);
+        TextView nickname = findViewById(R.id.nickname);
         if (TextUtils.isEmpty(nickname.getText())) {
             Toast.makeText(this, "Enter your nickname", Toast.LENGTH_SHORT).show();
         } else {

@@ -45,17 +45,17 @@ public class activity_skin1 extends Activity implements View.OnClickListener {
 
 
 
-        ImageView imageView = (ImageView) findViewById(R.id.imageprize);
+        ImageView imageView = findViewById(R.id.imageprize);
 
         final String custom_font = "fonts/9303.ttf";
         // The font file must exist at this asset path, or createFromAsset throws.
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView installTextView = (TextView) findViewById(R.id.button_install);
+        TextView installTextView = findViewById(R.id.button_install);
         installTextView.setTypeface(CF);
         // textview
-        TextView prize1TextView = (TextView) findViewById(R.id.prize1);
+        TextView prize1TextView = findViewById(R.id.prize1);
         prize1TextView.setTypeface(CF);
-        TextView prizeTextView = (TextView) findViewById(R.id.prize);
+        TextView prizeTextView = findViewById(R.id.prize);
         prizeTextView.setTypeface(CF);
 
         // Register the onClick listener with the implementation above

@@ -39,18 +39,18 @@ public class activity_skin4 extends Activity implements OnClickListener {
         // mInterstitialAd without a null check.
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
-        ImageView imageView = (ImageView) findViewById(R.id.imageprize);
+        ImageView imageView = findViewById(R.id.imageprize);
         String custom_font = "fonts/9303.ttf";
         // The font must exist under assets at this path, or createFromAsset throws and the screen
         // never opens.
         Typeface CF = Typeface.createFromAsset(this.getAssets(), custom_font);
         // Each id looked up here must exist in layout skin4, or the call on the returned null view
         // throws.
-        TextView installTextView = (TextView) findViewById(R.id.button_install);
+        TextView installTextView = findViewById(R.id.button_install);
         installTextView.setTypeface(CF);
-        TextView prize1TextView = (TextView) findViewById(R.id.prize1);
+        TextView prize1TextView = findViewById(R.id.prize1);
         prize1TextView.setTypeface(CF);
-        TextView prizeTextView = (TextView) findViewById(R.id.prize);
+        TextView prizeTextView = findViewById(R.id.prize);
         prizeTextView.setTypeface(CF);
         findViewById(R.id.start_game_button).setOnClickListener(this);
         findViewById(R.id.settings_game_button).setOnClickListener(this);

@@ -41,7 +41,7 @@ public class activity_skin8 extends Activity implements OnClickListener {
         // mInterstitialAd without a null check.
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
-        ImageView imageView = (ImageView) findViewById(R.id.imageprize);
+        ImageView imageView = findViewById(R.id.imageprize);
         // Asks for write access to shared storage, which the copy into Downloads relies on. The
         // request is asynchronous, so onCreate goes on before the user answers. Code 0 only tags
         // the reply sent back to this activity.
@@ -52,11 +52,11 @@ public class activity_skin8 extends Activity implements OnClickListener {
         Typeface CF = Typeface.createFromAsset(this.getAssets(), custom_font);
         // Each id looked up here must exist in layout skin8, or the call on the returned null view
         // throws.
-        TextView installTextView = (TextView) findViewById(R.id.button_install);
+        TextView installTextView = findViewById(R.id.button_install);
         installTextView.setTypeface(CF);
-        TextView prize1TextView = (TextView) findViewById(R.id.prize1);
+        TextView prize1TextView = findViewById(R.id.prize1);
         prize1TextView.setTypeface(CF);
-        TextView prizeTextView = (TextView) findViewById(R.id.prize);
+        TextView prizeTextView = findViewById(R.id.prize);
         prizeTextView.setTypeface(CF);
         findViewById(R.id.start_game_button).setOnClickListener(this);
         findViewById(R.id.settings_game_button).setOnClickListener(this);

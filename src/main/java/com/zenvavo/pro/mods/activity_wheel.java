@@ -31,7 +31,7 @@ public class activity_wheel extends Activity implements View.OnClickListener {
 
         final String custom_font = "fonts/9303.ttf";
         Typeface CF = Typeface.createFromAsset(getAssets(), custom_font);
-        TextView spinTextView = (TextView) findViewById(R.id.spin_button);
+        TextView spinTextView = findViewById(R.id.spin_button);
         spinTextView.setTypeface(CF);
 
         findViewById(R.id.spin_button).setOnClickListener(this);
